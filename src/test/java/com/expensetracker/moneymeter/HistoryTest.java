@@ -25,6 +25,7 @@ import com.expensetracker.moneymeter.Database.AppDatabase;
 import com.expensetracker.moneymeter.Database.TransactionDao;
 import com.expensetracker.moneymeter.Models.Transaction;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final String[] FILTERS = {"Lifetime", "Today", "This Week", "This Month", "This Year"};
     private final Calendar today = Calendar.getInstance();
+    private final Locale startLocale = Locale.getDefault();
     private TransactionDao dao;
 
     @Before
@@ -53,6 +56,11 @@ public class HistoryTest {
         Thread thread = new Thread(database::clearAllTables);
         thread.start();
         thread.join();
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(startLocale);
     }
 
     private List<Transaction> saved() throws InterruptedException {
@@ -116,6 +124,8 @@ public class HistoryTest {
 
     @Test
     public void filtersCompareDatesAsDates() throws InterruptedException {
+        // As a calculator leaves it once Bangla is chosen: Bangla digits by default.
+        Locale.setDefault(new Locale("bn"));
         int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH);
         add(R.id.incomeBTN, "1000", year, month, today.get(Calendar.DAY_OF_MONTH));
         add(R.id.expenseBTN, "200", year, month, 1);

@@ -18,7 +18,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Saves an income or an expense, dated "dd-MM-yyyy" as HistoryActivity filters it. */
+/**
+ * Saves an income or an expense, dated "dd-MM-yyyy" in ASCII digits as HistoryActivity filters
+ * it.
+ */
 public class AddTransactionActivity extends AppCompatActivity {
     private String type;
     private Spinner spinnerCategory;
@@ -52,7 +55,7 @@ public class AddTransactionActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
             calendar.set(year, month, dayOfMonth);
-            etDate.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+            etDate.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(calendar.getTime()));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 

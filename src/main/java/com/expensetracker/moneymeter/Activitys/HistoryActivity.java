@@ -257,8 +257,8 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
         // runOnUiThread.
         new Thread(() -> {
             // Start dates use a two-digit day and month and a four-digit year, with a dash between
-            // each part.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            // each part, in ASCII digits as saved, whatever default locale a calculator has set.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             Calendar calendar = Calendar.getInstance();
             String startDateStr = null;
 
