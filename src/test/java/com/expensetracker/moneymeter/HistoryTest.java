@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -101,7 +101,8 @@ public class HistoryTest {
     }
 
     private static void assertShown(HistoryActivity history, String filter, int count) throws InterruptedException {
-        ((Spinner) history.findViewById(R.id.filterSpinner)).setSelection(java.util.Arrays.asList(FILTERS).indexOf(filter));
+        Spinner filterSpinner = history.findViewById(R.id.filterSpinner);
+        filterSpinner.setSelection(Arrays.asList(FILTERS).indexOf(filter));
         await(() -> list(history).getAdapter() != null && list(history).getAdapter().getItemCount() == count);
     }
 
@@ -148,8 +149,7 @@ public class HistoryTest {
         assertShown(history, "This Year", 2);
 
         list(history).findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.findViewById(R.id.btnCancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, saved().size());
 
