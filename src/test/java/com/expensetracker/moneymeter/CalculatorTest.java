@@ -95,4 +95,17 @@ public class CalculatorTest {
         calculate(carLoan, CAR_LOAN_FIELDS, "1300", "100", "0", "12");
         assertEquals("EMI: 100.00 Tk", text(carLoan, R.id.textViewEMI));
     }
+
+    @Test
+    public void numbersThatDoNotParseAreRejectedWithoutACrash() {
+        EmiCalculatorActivity emi = open(R.id.EmiCalculatorBTN, EmiCalculatorActivity.class);
+        calculate(emi, EMI_FIELDS, "100000", "12", "1.5");
+        assertEquals("Please enter valid values!", text(emi, R.id.textViewEMI));
+        calculate(emi, EMI_FIELDS, ".", "12", "1");
+        assertEquals("Please enter valid values!", text(emi, R.id.textViewEMI));
+
+        CarLoanCalculatorActivity carLoan = open(R.id.carloanCanculatorBTN, CarLoanCalculatorActivity.class);
+        calculate(carLoan, CAR_LOAN_FIELDS, "500000", ".", "6", "60");
+        assertEquals("Please enter valid values!", text(carLoan, R.id.textViewEMI));
+    }
 }

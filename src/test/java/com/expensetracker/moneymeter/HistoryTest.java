@@ -4,11 +4,13 @@ import static com.expensetracker.moneymeter.Screens.await;
 import static com.expensetracker.moneymeter.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -31,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -120,6 +125,10 @@ public class HistoryTest {
         empty.findViewById(R.id.btn_add_transaction).performClick();
         assertEquals(empty.getString(R.string.toast_amount_date_required), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());
+        ((EditText) empty.findViewById(R.id.et_amount)).setText(".");
+        ((EditText) empty.findViewById(R.id.et_date)).setText("07-03-2026");
+        empty.findViewById(R.id.btn_add_transaction).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
         assertEquals(1, saved().size());
     }
 
@@ -180,5 +189,17 @@ public class HistoryTest {
         next(history, MainActivity.class);
         history.onBackPressed();
         next(history, SplashActivity.class);
+    }
+
+    @Test
+    public void aFailedAdIsRetriedOnlyWhileHistoryIsOpen() {
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+        ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
+        mainLooper.idle();
+        // No ad network here, so the load has failed and a retry waits 30 s.
+        assertTrue(mainLooper.getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+        history.pause().stop().destroy();
+        mainLooper.idleFor(Duration.ofSeconds(30));
+        assertTrue(mainLooper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
     }
 }

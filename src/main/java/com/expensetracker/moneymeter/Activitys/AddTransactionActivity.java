@@ -66,8 +66,15 @@ public class AddTransactionActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.toast_amount_date_required, Toast.LENGTH_SHORT).show();
             return;
         }
-        Transaction transaction = new Transaction(type, (String) spinnerCategory.getSelectedItem(),
-                Double.parseDouble(amount), date, etNotes.getText().toString());
+        Transaction transaction;
+        try {
+            transaction = new Transaction(type, (String) spinnerCategory.getSelectedItem(),
+                    Double.parseDouble(amount), date, etNotes.getText().toString());
+        } catch (NumberFormatException e) {
+            // A lone "." is not an amount.
+            Toast.makeText(this, R.string.toast_amount_date_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Room refuses queries on the main thread.
         new Thread(() -> {
             AppDatabase.getInstance(this).transactionDao().insert(transaction);

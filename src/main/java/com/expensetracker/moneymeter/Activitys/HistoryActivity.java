@@ -61,6 +61,7 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
     private View backIcon;
     private String currentFilter = "Lifetime";
     private InterstitialAd mInterstitialAd;
+    private final Handler adRetryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,8 +146,8 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
                 Log.e("AdLoading", "Ad failed to load: " + loadAdError.getMessage());
                 mInterstitialAd = null; // Clear the ad if it failed to load
 
-                // Retry loading the ad after a delay
-                new Handler(Looper.getMainLooper()).postDelayed(() -> loadInterstitialAd(), 30000);
+                // Retry loading the ad after a delay, while this screen is not destroyed
+                if (!isDestroyed()) adRetryHandler.postDelayed(() -> loadInterstitialAd(), 30000);
             }
         });
     }
@@ -169,6 +170,7 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
                     public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d("AdEvent", "Ad dismissed");
+                        loadInterstitialAd(); // Preload the next ad
                         handleNavigationAction(item); // Proceed with the navigation after dismissing the ad
                     }
 
@@ -183,6 +185,7 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
                     public void onAdShowedFullScreenContent() {
                         // Called when ad is shown.
                         Log.d("AdEvent", "Ad showed successfully");
+                        mInterstitialAd = null; // Clear the ad reference after it is shown
                     }
                 });
             } else {
@@ -299,6 +302,8 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
             final List<Transaction> list = filteredTransactions;
 
             runOnUiThread(() -> {
+                // A load for a filter that is no longer selected may finish last; it is dropped.
+                if (!filter.equals(currentFilter)) return;
                 if (list.isEmpty()) {
                 } else {
 
@@ -334,6 +339,13 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
         super.onResume();
         // Reloads on every resume so that changes made on other screens show up.
         loadDataForFilter(currentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the ad retries, so they do not hold this screen after it closes.
+        adRetryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -190,10 +190,20 @@ public class CarLoanCalculatorActivity extends AppCompatActivity {
         }
 
         // Parse the input values (Car Price, Down Payment, Loan Term, Interest Rate)
-        double carPrice = Double.parseDouble(carPriceStr);
-        double downPayment = Double.parseDouble(downPaymentStr);
-        double loanTermMonths = Double.parseDouble(loanTermStr);  // Loan term in months
-        double annualInterestRate = Double.parseDouble(interestRateStr);
+        double carPrice;
+        double downPayment;
+        double loanTermMonths;
+        double annualInterestRate;
+        try {
+            carPrice = Double.parseDouble(carPriceStr);
+            downPayment = Double.parseDouble(downPaymentStr);
+            loanTermMonths = Double.parseDouble(loanTermStr);  // Loan term in months
+            annualInterestRate = Double.parseDouble(interestRateStr);
+        } catch (NumberFormatException e) {
+            // Text such as a lone "." or "-" is not a number.
+            textViewEMI.setText("Please enter valid values!");
+            return;
+        }
 
         // Calculate the principal (P) after the down payment
         double P = carPrice - downPayment;
@@ -203,6 +213,11 @@ public class CarLoanCalculatorActivity extends AppCompatActivity {
 
         // Calculate the number of monthly payments (n)
         int n = (int) loanTermMonths;
+        if (n <= 0) {
+            // A term under one month leaves no payment to divide by.
+            textViewEMI.setText("Please enter valid values!");
+            return;
+        }
 
         // n is the term cut down to whole months, so 36.9 becomes 36. The formula divides by
         // (1+r)^n - 1, which is zero when r is 0. A zero rate therefore takes the flat split

@@ -168,17 +168,30 @@ public class EmiCalculatorActivity extends AppCompatActivity {
         }
 
         // Parse the input values
-        double P = Double.parseDouble(principalStr);
-        double annualInterestRate = Double.parseDouble(interestRateStr);
-        // Tenure is parsed as a whole number of years, unlike the other two fields, which accept
-        // decimals.
-        int tenureYears = Integer.parseInt(tenureStr);
+        double P;
+        double annualInterestRate;
+        int tenureYears;
+        try {
+            P = Double.parseDouble(principalStr);
+            annualInterestRate = Double.parseDouble(interestRateStr);
+            // Tenure is parsed as a whole number of years, unlike the other two fields, which
+            // accept decimals.
+            tenureYears = Integer.parseInt(tenureStr);
+        } catch (NumberFormatException e) {
+            // Text such as a lone "." is not a number.
+            textViewEMI.setText("Please enter valid values!");
+            return;
+        }
 
         // Convert annual interest rate to monthly rate and tenure to months
         double r = (annualInterestRate / 12) / 100; // Monthly interest rate
 
         // Example: 5 years gives 60 payments.
         int n = tenureYears * 12; // Number of monthly payments
+        if (n <= 0) {
+            textViewEMI.setText("Please enter valid values!");
+            return;
+        }
 
         // The formula divides by (1+r)^n - 1, which is zero when r is 0, so a zero rate takes the
         // flat split P / n instead.
