@@ -299,16 +299,9 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
                 filteredTransactions = transactionDao.getAllTransactions();
             }
 
-            final List<Transaction> list = filteredTransactions;
-
             runOnUiThread(() -> {
                 // A load for a filter that is no longer selected may finish last; it is dropped.
                 if (!filter.equals(currentFilter)) return;
-                if (list.isEmpty()) {
-                } else {
-
-                }
-
                 // Records the first fully visible row before the list is replaced, so the refresh
                 // can return to it instead of jumping to the top.
                 int scrollPosition = ((LinearLayoutManager) recyclerViewTransaction.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
@@ -316,10 +309,10 @@ public class HistoryActivity extends AppCompatActivity implements TransactionAda
                 // The adapter is created on the first load only. Later loads swap its list and
                 // redraw.
                 if (transactionAdapter == null) {
-                    transactionAdapter = new TransactionAdapter(this, list, recyclerViewTransaction, this);
+                    transactionAdapter = new TransactionAdapter(this, filteredTransactions, recyclerViewTransaction, this);
                     recyclerViewTransaction.setAdapter(transactionAdapter);
                 } else {
-                    transactionAdapter.setTransactionList(list);
+                    transactionAdapter.setTransactionList(filteredTransactions);
                     transactionAdapter.notifyDataSetChanged();
                 }
 
