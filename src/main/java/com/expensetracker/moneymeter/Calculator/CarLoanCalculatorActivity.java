@@ -91,7 +91,6 @@ public class CarLoanCalculatorActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String currentLanguage = sharedPreferences.getString(LANGUAGE_PREF_KEY, "en");
         // Reapplies the stored locale on each return to this screen, so later getString calls in
         // calculateEMI use the chosen language.
         setLanguageFromPreferences();

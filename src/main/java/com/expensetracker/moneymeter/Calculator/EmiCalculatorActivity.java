@@ -86,7 +86,6 @@ public class EmiCalculatorActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String currentLanguage = sharedPreferences.getString(LANGUAGE_PREF_KEY, "en");
         setLanguageFromPreferences();
         // Re-running the label reset on every resume also clears any result shown before leaving
         // the screen.
