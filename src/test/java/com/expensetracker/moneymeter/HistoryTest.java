@@ -196,10 +196,11 @@ public class HistoryTest {
         ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
         ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
         mainLooper.idle();
-        // No ad network here, so the load has failed and a retry waits 30 s.
-        assertTrue(mainLooper.getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
+        // No ad network here, so the load has failed and a retry waits 30 s. The list loads on
+        // another thread and may post its result at any time, but never later than now.
+        assertTrue(mainLooper.getLastScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
         history.pause().stop().destroy();
         mainLooper.idleFor(Duration.ofSeconds(30));
-        assertTrue(mainLooper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
+        assertTrue(mainLooper.getLastScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis());
     }
 }
